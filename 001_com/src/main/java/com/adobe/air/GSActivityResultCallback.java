@@ -1,0 +1,8 @@
+package com.adobe.air;
+
+/**
+ * Just extends AndroidActivityWrapper.ActivityResultCallback.
+ */
+public interface GSActivityResultCallback extends AndroidActivityWrapper.ActivityResultCallback
+{
+}

@@ -1,0 +1,4 @@
+package com.google.android.gms.play_services_games;
+
+public class DummyANE {
+}

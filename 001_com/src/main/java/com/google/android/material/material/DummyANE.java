@@ -1,0 +1,4 @@
+package com.google.android.material.material;
+
+public class DummyANE {
+}

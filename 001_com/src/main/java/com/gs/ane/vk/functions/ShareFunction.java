@@ -1,0 +1,13 @@
+package com.gs.ane.vk.functions;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREObject;
+
+public class ShareFunction extends BaseFunction {
+    @Override
+    public FREObject call(FREContext context, FREObject[] args) {
+        // Only rebinds the shared context and returns null to ActionScript.
+        super.call(context, args);
+        return null;
+    }
+}

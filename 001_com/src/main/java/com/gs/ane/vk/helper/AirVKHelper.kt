@@ -1,0 +1,226 @@
+package com.gs.ane.vk.helper
+
+import android.content.Context
+import android.content.Intent
+import com.vk.api.sdk.VKPreferencesKeyValueStorage
+import kotlin.jvm.JvmStatic
+
+class AirVKHelper private constructor() {
+	companion object {
+		const val TAG = "VKANE"
+		private val instance by lazy { AirVKHelper() }
+
+		@JvmStatic
+		fun getInstance() = instance
+
+		@JvmStatic
+		fun isSupported(context: Context?): Boolean {
+			return true
+		}
+	}
+
+	private lateinit var mStorage: VKPreferencesKeyValueStorage
+	private lateinit var mCallback: AirVKCallback
+	val callback get() = mCallback
+
+	private val tokenTracker = object : com.vk.api.sdk.VKTokenExpiredHandler {
+		override fun onTokenExpired() {
+			// Expiry is reported as "{}", the same payload getToken gives when logged out.
+			mCallback.dispatchEvent("vkTokenUpdate", "{}")
+		}
+	}
+
+	fun init(callback: AirVKCallback, appId: Int) {
+		// A second call only logs a warning, and its callback and appId are ignored. Every other
+		// method uses mCallback, so it throws UninitializedPropertyAccessException until init has
+		// run once.
+		if (this::mCallback.isInitialized) {
+			log("WARNING: VKANE already started")
+		} else {
+			mCallback = callback
+
+			val ctx = mCallback.getActivity().applicationContext
+			// getToken restores the token from this same storage that the SDK config writes to, so
+			// both must use this one instance.
+			mStorage = VKPreferencesKeyValueStorage(ctx, "com.vkontakte.android_pref_name")
+
+			// Set the API configuration
+			val lang = getSystemLang()
+			log("SetConfig: appId=$appId, lang=$lang")
+			
+			// Create config and set the token storage and the app ID
+			val config = com.vk.api.sdk.VKApiConfig(ctx).builder(ctx)
+				.setAppId(appId)
+				.setCustomValueStorage(mStorage)
+				.setLangProvider { lang }
+				.build()
+			
+			// The config is set before isLoggedIn below, so the first token report reads from
+			// mStorage.
+			com.vk.api.sdk.VK.setConfig(config)
+
+			// Add a handler for when the token expires
+			com.vk.api.sdk.VK.addTokenExpiredHandler(tokenTracker)
+
+			// Report the current token state
+			if (com.vk.api.sdk.VK.isLoggedIn()) {
+				mCallback.dispatchEvent("vkTokenUpdate", getToken())
+			} else {
+				mCallback.dispatchEvent("vkTokenUpdate", "{}")
+			}
+		}
+	}
+
+	private fun getSystemLang(): String {
+		var lang = "en"
+		val activeLangs = listOf("ru", "en", "ua", "es", "fi", "de", "it")
+		
+		android.content.res.Resources.getSystem()?.let { res ->
+			val rawLang = androidx.core.os.ConfigurationCompat.getLocales(res.configuration)[0]?.language ?: "en"
+			// Android reports Ukrainian as "uk", but the list uses "ua". For example, "uk" becomes
+			// "ua", "de" stays "de" and "fr" falls back to "en".
+			if(rawLang == "uk") {
+				lang = "ua";
+			} else if(activeLangs.contains(rawLang)) {
+				lang = rawLang
+			}
+		}
+		
+		return lang
+	}
+
+	fun log(msg: String) {
+		mCallback.log(msg)
+	}
+
+	fun isLoggedIn() = com.vk.api.sdk.VK.isLoggedIn()
+
+	fun login(permissions: List<String>) {
+		val ctx = mCallback.getActivity().applicationContext
+		val intent = Intent(ctx, com.gs.ane.vk.AirVKLoginActivity::class.java)
+		intent.putExtra("com.gs.ane.vk.AirVKLoginActivity.permissions", permissions.toTypedArray())
+		mCallback.getActivity().startActivity(intent)
+	}
+
+	fun onLogin() {
+		mCallback.dispatchEvent("vkAuthSuccess", getToken())
+	}
+	fun onLoginFailed(err: com.vk.api.sdk.exceptions.VKAuthException) {
+		// A cancel is told apart from other auth errors only by the message text, ignoring case.
+		if(err.message?.contains("canceled", true) == true) {
+			mCallback.dispatchEvent("vkAuthCanceled", "user denied")
+		} else {
+			mCallback.dispatchEvent("vkAuthError", err.toString())
+		}
+	}
+	fun onLoginBackPressed() {
+		mCallback.dispatchEvent("vkAuthCanceled", "")
+	}
+
+	fun logout() {
+		// Logging out while logged out does nothing.
+		if(!isLoggedIn()) return;
+		com.vk.api.sdk.VK.logout()
+	}
+
+	fun getMe(callbackID: String) {
+		mCallback.log("getMe")
+		if(!isLoggedIn()) {
+			// Precondition failures go to "$callbackID:ERROR", while request failures go to the
+			// plain callbackID.
+			mCallback.dispatchEvent("$callbackID:ERROR", "not authenticated")
+			return
+		}
+		if(getPlayerId() == null) {
+			mCallback.dispatchEvent("$callbackID:ERROR", "uid is null")
+			return
+		}
+		com.vk.api.sdk.VK.execute(
+			com.vk.api.sdk.requests.VKRequest<org.json.JSONObject>("users.get", getAPIVersion())
+				.addParam("fields", "photo"),
+			object : com.vk.api.sdk.VKApiCallback<org.json.JSONObject> {
+				override fun success(result: org.json.JSONObject) {
+					mCallback.dispatchEvent(callbackID, result.toString())
+				}
+				override fun fail(error: java.lang.Exception) {
+					mCallback.dispatchEvent(callbackID, error.toString())
+				}
+			}
+		)
+	}
+
+	fun getFriends(callbackID: String) {
+		mCallback.log("getFriends")
+		if(!isLoggedIn()) {
+			mCallback.dispatchEvent("$callbackID:ERROR", "not authenticated")
+			return
+		}
+		if(getPlayerId() == null) {
+			mCallback.dispatchEvent("$callbackID:ERROR", "uid is null")
+			return
+		}
+		com.vk.api.sdk.VK.execute(
+			com.vk.api.sdk.requests.VKRequest<org.json.JSONObject>("friends.getAppUsers", getAPIVersion()),
+			object : com.vk.api.sdk.VKApiCallback<org.json.JSONObject> {
+				override fun success(result: org.json.JSONObject) {
+					mCallback.dispatchEvent(callbackID, result.toString())
+					// The same callbackID gets two events: the raw id list first, then the profile
+					// data.
+					getProfiles(callbackID, result.get("response"))
+				}
+				override fun fail(error: java.lang.Exception) {
+					mCallback.dispatchEvent(callbackID, error.toString())
+				}
+			}
+		)
+	}
+
+	private fun getProfiles(callbackID: String, uid: Any) {
+		mCallback.log("getProfiles")
+		// This expects "response" to be a JSON array of numeric ids, joined as in [1,2] -> "1,2".
+		val array = uid as org.json.JSONArray
+		val length = array.length()
+		val ls = LongArray(length)
+		for (i in 0 until length) {
+			ls[i] = array.getLong(i)
+		}
+		val ids = ls.joinToString(",")
+
+		mCallback.log("=8<=====")
+		mCallback.log(ids)
+		mCallback.log("=>8=====")
+
+		com.vk.api.sdk.VK.execute(
+			com.vk.api.sdk.requests.VKRequest<org.json.JSONObject>("users.get", getAPIVersion())
+				.addParam("fields", "photo")
+				.addParam("user_ids", ids),
+			object : com.vk.api.sdk.VKApiCallback<org.json.JSONObject> {
+				override fun success(result: org.json.JSONObject) {
+					mCallback.dispatchEvent(callbackID, result.toString())
+				}
+				override fun fail(error: java.lang.Exception) {
+					mCallback.dispatchEvent(callbackID, error.toString())
+				}
+			}
+		)
+	}
+
+	fun getAPIVersion(): String {
+        return "5.131"
+    }
+
+	fun getPlayerId(): String? {
+		if(!isLoggedIn()) return null;
+		return com.vk.api.sdk.VK.getUserId().toString();
+	}
+
+	fun getToken(): String {
+		if(!isLoggedIn()) return "{}";
+		val token = com.vk.api.sdk.auth.VKAccessToken.restore(mStorage)
+		return VKAccessTokenUtils.toJSON(token)
+	}
+
+	fun onDestroy() {
+	}
+
+}
