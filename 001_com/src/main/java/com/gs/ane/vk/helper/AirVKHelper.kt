@@ -8,10 +8,11 @@ import kotlin.jvm.JvmStatic
 class AirVKHelper private constructor() {
 	companion object {
 		const val TAG = "VKANE"
-		private val instance by lazy { AirVKHelper() }
+		// Named apart from getInstance(): a delegated "instance" gets a getter of that same JVM name.
+		private val sInstance by lazy { AirVKHelper() }
 
 		@JvmStatic
-		fun getInstance() = instance
+		fun getInstance() = sInstance
 
 		@JvmStatic
 		fun isSupported(context: Context?): Boolean {

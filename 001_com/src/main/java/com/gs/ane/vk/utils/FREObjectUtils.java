@@ -1,0 +1,44 @@
+package com.gs.ane.vk.utils;
+
+import com.adobe.fre.FREArray;
+import com.adobe.fre.FREObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads ActionScript values; a value that can't be read gives null.
+ */
+public class FREObjectUtils {
+
+    public static String getString(FREObject object) {
+        try {
+            return object.getAsString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static Boolean getBoolean(FREObject object) {
+        try {
+            return object.getAsBool();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static List<String> getListOfString(FREArray array) {
+        try {
+            List<String> result = new ArrayList<String>();
+            for (long i = 0; i < array.getLength(); i++) {
+                result.add(array.getObjectAt(i).getAsString());
+            }
+            return result;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}
