@@ -1,6 +1,7 @@
 package com.gs.ane.vk;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREObject;
@@ -41,7 +42,8 @@ public class VKExtensionErrorsTest extends ExtensionTestBase {
         shadowOf(login.get()).receiveResult(loginScreen(login).intent, OK, new Intent().putExtra("user_id", "42"));
 
         login = startLogin(activity, context, "FRIENDS");
-        login.get().onBackPressed();
+        login.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        login.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(login.get().isFinishing());
 
         assertEquals(Arrays.asList("vkAuthCanceled", "vkAuthError", "vkAuthCanceled"), codes(context));
