@@ -1,0 +1,36 @@
+package com.gs.ane.googlegames.utils;
+
+import com.adobe.fre.FREObject;
+
+/**
+ * Reads ActionScript values; a value that can't be read gives null.
+ */
+public class FREObjectUtils {
+
+    public static String getString(FREObject object) {
+        try {
+            return object.getAsString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static Boolean getBoolean(FREObject object) {
+        try {
+            return object.getAsBool();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static Integer getInt(FREObject object) {
+        try {
+            return object.getAsInt();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}
