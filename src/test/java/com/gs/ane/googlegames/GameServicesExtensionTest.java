@@ -135,8 +135,9 @@ public class GameServicesExtensionTest extends ExtensionTestBase {
         JSONObject player = signIn(context, OK, account("p3", "Cy").putExtra("photoUrl", uri));
         assertEquals(uri, player.getString("iconImageUri"));
 
+        call(context, "loadAvatar", value(uri + ".missing"));
         call(context, "loadAvatar", value(uri));
-        assertEquals(Arrays.asList("authSuccess", "loadAvatarSuccess"), codes(context));
+        assertEquals(Arrays.asList("authSuccess", "loadAvatarError", "loadAvatarSuccess"), codes(context));
         FREBitmapData avatar = (FREBitmapData) call(context, "getAvatar");
         assertEquals(2, avatar.getWidth());
         assertEquals(1, avatar.getHeight());

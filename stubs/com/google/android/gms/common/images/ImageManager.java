@@ -1,6 +1,6 @@
 // Stand-in for Google Play services' ImageManager (play-services-base, which needs the Play services
 // app): decodes the image at a file or content URI and hands it to the listener as a
-// BitmapDrawable. An image that can't be read gives no call.
+// BitmapDrawable. An image that can't be read gives a null drawable.
 package com.google.android.gms.common.images;
 
 import android.content.Context;
@@ -28,11 +28,10 @@ public final class ImageManager {
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
-            return;
+            bitmap = null;
         }
-        if (bitmap != null) {
-            listener.onImageLoaded(uri, new BitmapDrawable(context.getResources(), bitmap), true);
-        }
+        listener.onImageLoaded(uri, bitmap == null ? null : new BitmapDrawable(context.getResources(), bitmap),
+                bitmap != null);
     }
 
     public interface OnImageLoadedListener {

@@ -44,7 +44,8 @@ class AirVKLoginActivity : ComponentActivity() {
             perms.add(VKScope.valueOf(perm))
         }
 
-        authLauncher.launch(perms)
+        // A recreated activity awaits the result of the login it already launched.
+        if (savedInstanceState == null) authLauncher.launch(perms)
     }
 
     override fun onDestroy() {

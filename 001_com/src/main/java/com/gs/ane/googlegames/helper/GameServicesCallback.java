@@ -7,7 +7,7 @@ public interface GameServicesCallback
 	Activity getActivity();
 	void log(String txt);
 	/**
-	 * Name is one of authSuccess, authError, authCanceled or loadAvatarSuccess.
+	 * Name is one of authSuccess, authError, authCanceled, loadAvatarSuccess or loadAvatarError.
 	 */
 	void dispatchEvent(String name, String value);
 }

@@ -488,6 +488,11 @@ public final class GameServicesHelper
 		@Override
 		public void onImageLoaded(Uri uri, Drawable drawable, boolean isRequestedDrawable)
 		{
+	        if (drawable == null)
+	        {
+	        	mCallback.dispatchEvent("loadAvatarError", "unable to load " + uri.toString());
+	        	return;
+	        }
 	        BitmapDrawable bd = (BitmapDrawable)drawable;
 	        // Replaces the previous bitmap reference without recycling it.
 	        mCurrentLoadedUriImage = bd.getBitmap();
