@@ -37,9 +37,9 @@ public class ShareExtensionContext extends FREContext implements IANEShareActivi
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Every activity result is forwarded, whatever its request code.
-        AirShareHelper.getInstance().onActivityResult(i, i1, intent);
+        AirShareHelper.getInstance().onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override

@@ -16,11 +16,11 @@ public class BillingExtension implements FREExtension
 	@Override
 	public FREContext createContext(String extId)
 	{
-		final BillingExtensionContext gsec = new BillingExtensionContext();
+		final BillingExtensionContext context = new BillingExtensionContext();
 		// Publishes the new context globally so the helper code can reach it; dispose clears it
 		// again.
-		AIR.getInstance().setContext(gsec);
-		return gsec;
+		AIR.getInstance().setContext(context);
+		return context;
 	}
 	@Override
 	public void dispose()

@@ -18,7 +18,7 @@ public class GameServicesExtension implements FREExtension {
 	 * Registers each new context with the AIR singleton so functions and callbacks can reach it.
 	 * The argument is ignored.
 	 */
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String extId) {
 		GameServicesExtensionContext gsec = new GameServicesExtensionContext();
 		AIR.getInstance().setContext(gsec);
 		return gsec;

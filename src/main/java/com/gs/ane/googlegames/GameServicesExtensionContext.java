@@ -91,7 +91,7 @@ public class GameServicesExtensionContext extends FREContext implements GSActivi
 		}
 	}
 
-	public void onConfigurationChanged(Configuration arg0) {}
+	public void onConfigurationChanged(Configuration configuration) {}
 
 	@Override
 	public void dispose() {

@@ -7,11 +7,11 @@ import com.gs.ane.ratebox.utils.AIR;
 public class RateAppExtension implements FREExtension {
 
     @Override
-    public FREContext createContext(String arg0) {
+    public FREContext createContext(String extId) {
         // The newest context replaces any earlier one held by the AIR singleton.
-        RateAppExtensionContext gsec = new RateAppExtensionContext();
-        AIR.getInstance().setContext(gsec);
-        return gsec;
+        RateAppExtensionContext context = new RateAppExtensionContext();
+        AIR.getInstance().setContext(context);
+        return context;
     }
 
     @Override

@@ -9,7 +9,7 @@ public class VKExtension implements FREExtension {
     public void initialize() {
     }
 
-    public FREContext createContext(String arg0) {
+    public FREContext createContext(String extId) {
 
         VKExtensionContext result = new VKExtensionContext();
         // The newest context becomes the one used by all VK functions.
