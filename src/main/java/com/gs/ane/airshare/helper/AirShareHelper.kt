@@ -3,6 +3,7 @@ package com.gs.ane.airshare.helper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.gs.ane.airshare.events.ShareEvent
 
 class AirShareHelper private constructor() {
 
@@ -63,6 +64,6 @@ class AirShareHelper private constructor() {
         }
 
         // Any result other than RESULT_OK, including a dismissed chooser, is reported as cancel.
-        getCallback().dispatchEvent(if (resultCode == Activity.RESULT_OK) "ShareEvent::complete" else "ShareEvent::cancel", "")
+        getCallback().dispatchEvent(if (resultCode == Activity.RESULT_OK) ShareEvent.SHARE_COMPLETE else ShareEvent.SHARE_CANCEL, "")
     }
 }

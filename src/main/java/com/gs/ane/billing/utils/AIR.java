@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.gs.ane.billing.BillingExtensionContext;
 import com.gs.ane.billing.helper.BillingCallback;
+import com.gs.ane.billing.helper.BillingHelper;
 
 /**
  * Process-wide singleton that passes log lines and status events to whichever extension context
@@ -31,7 +32,7 @@ public class AIR implements BillingCallback {
 	 */
 	public void log(String message) {
 		if (mLogEnabled)
-			Log.i("BillingANE", message);
+			Log.i(BillingHelper.TAG, message);
 	}
 
 	/**

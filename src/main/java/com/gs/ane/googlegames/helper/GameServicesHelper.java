@@ -29,6 +29,7 @@ import com.google.android.gms.games.leaderboard.LeaderboardVariant;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.gs.ane.googlegames.events.GameServicesEvent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -140,7 +141,7 @@ public final class GameServicesHelper
     	// interactive signIn, and its result arrives under RC_ERROR_UI.
     	if (googleAPI.isUserResolvableError(resultCode))
     	{
-        	mCallback.dispatchEvent("authError", "service user-resolvable error " + resultCode);
+        	mCallback.dispatchEvent(GameServicesEvent.AUTH_ERROR, "service user-resolvable error " + resultCode);
     		if (!bSilent)
     		{
     			mCallback.log("show apiAvailability.getErrorDialog");
@@ -149,7 +150,7 @@ public final class GameServicesHelper
     	}
     	else
     	{
-        	mCallback.dispatchEvent("authError", "service not available error " + resultCode);
+        	mCallback.dispatchEvent(GameServicesEvent.AUTH_ERROR, "service not available error " + resultCode);
     	}
 	}
 
@@ -166,7 +167,7 @@ public final class GameServicesHelper
     			// A cancelled activity is reported without reading the intent. Any other code is
     			// decoded from data by handleSignInResult.
     			case Activity.RESULT_CANCELED:
-    				mCallback.dispatchEvent("authCanceled", "signIn activity cancelled");
+    				mCallback.dispatchEvent(GameServicesEvent.AUTH_CANCELED, "signIn activity cancelled");
     				break;
     				
     			default:
@@ -209,11 +210,11 @@ public final class GameServicesHelper
         		// Reported the same way as a cancelled sign-in activity, so the host sees one
         		// cancel event.
         		case GoogleSignInStatusCodes.SIGN_IN_CANCELLED:
-        			mCallback.dispatchEvent("authCanceled", "signIn cancelled");
+        			mCallback.dispatchEvent(GameServicesEvent.AUTH_CANCELED, "signIn cancelled");
         			break;
 					
         		default:
-        			mCallback.dispatchEvent("authError", "unable to get account, getStatusCode=" + status);
+        			mCallback.dispatchEvent(GameServicesEvent.AUTH_ERROR, "unable to get account, getStatusCode=" + status);
         			break;
         	}
         }
@@ -273,7 +274,7 @@ public final class GameServicesHelper
         if (!isAuthenticated()) 
         {
         	// fail
-        	mCallback.dispatchEvent("authError", "unable to load Player, getStatusCode=" + status);
+        	mCallback.dispatchEvent(GameServicesEvent.AUTH_ERROR, "unable to load Player, getStatusCode=" + status);
         }
         else
         {
@@ -296,11 +297,11 @@ public final class GameServicesHelper
          	
       		if (obj != null)
       		{
-      			mCallback.dispatchEvent("authSuccess", obj.toString());
+      			mCallback.dispatchEvent(GameServicesEvent.AUTH_SUCCESS, obj.toString());
       		}
       		else
       		{
-      			mCallback.dispatchEvent("authError", "unable to encode Player json");
+      			mCallback.dispatchEvent(GameServicesEvent.AUTH_ERROR, "unable to encode Player json");
       		}
         }
 	}
@@ -490,7 +491,7 @@ public final class GameServicesHelper
 		{
 	        if (drawable == null)
 	        {
-	        	mCallback.dispatchEvent("loadAvatarError", "unable to load " + uri.toString());
+	        	mCallback.dispatchEvent(GameServicesEvent.LOAD_AVATAR_ERROR, "unable to load " + uri.toString());
 	        	return;
 	        }
 	        BitmapDrawable bd = (BitmapDrawable)drawable;
@@ -498,7 +499,7 @@ public final class GameServicesHelper
 	        mCurrentLoadedUriImage = bd.getBitmap();
 		        
 	        mCallback.log("onImageLoaded " + uri.toString());
-	        mCallback.dispatchEvent("loadAvatarSuccess", uri.toString());
+	        mCallback.dispatchEvent(GameServicesEvent.LOAD_AVATAR_SUCCESS, uri.toString());
 		}
 	}		
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.gs.ane.googlegames.GameServicesExtensionContext;
 import com.gs.ane.googlegames.helper.GameServicesCallback;
+import com.gs.ane.googlegames.helper.GameServicesHelper;
 
 /**
  * Process-wide singleton that hands helper callbacks the current extension context. It is created
@@ -26,7 +27,7 @@ public class AIR implements GameServicesCallback {
 
     public void log(String msg) {
         if(mLogEnabled) {
-            Log.i("GoogleGamesANE", msg);
+            Log.i(GameServicesHelper.TAG, msg);
         }
     }
 

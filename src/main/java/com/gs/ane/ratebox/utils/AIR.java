@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.gs.ane.ratebox.RateAppExtensionContext;
 import com.gs.ane.ratebox.helper.RateCallback;
+import com.gs.ane.ratebox.helper.RateHelper;
 
 public class AIR implements RateCallback
 {
@@ -35,7 +36,7 @@ public class AIR implements RateCallback
     public void log(String msg)
     {
         if (mLogEnabled)
-            Log.i("RateBoxANE", msg);
+            Log.i(RateHelper.TAG, msg);
     }
 
     public Activity getActivity()
