@@ -2,8 +2,20 @@ package com.gs.ane.vk.helper
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Resources
+import androidx.core.os.ConfigurationCompat
+import com.gs.ane.vk.AirVKLoginActivity
+import com.gs.ane.vk.events.AIRVKEvent
+import com.vk.api.sdk.VK
+import com.vk.api.sdk.VKApiCallback
+import com.vk.api.sdk.VKApiConfig
 import com.vk.api.sdk.VKPreferencesKeyValueStorage
-import kotlin.jvm.JvmStatic
+import com.vk.api.sdk.VKTokenExpiredHandler
+import com.vk.api.sdk.auth.VKAccessToken
+import com.vk.api.sdk.exceptions.VKAuthException
+import com.vk.api.sdk.requests.VKRequest
+import org.json.JSONArray
+import org.json.JSONObject
 
 class AirVKHelper private constructor() {
 	companion object {
@@ -24,10 +36,10 @@ class AirVKHelper private constructor() {
 	private lateinit var mCallback: AirVKCallback
 	val callback get() = mCallback
 
-	private val tokenTracker = object : com.vk.api.sdk.VKTokenExpiredHandler {
+	private val tokenTracker = object : VKTokenExpiredHandler {
 		override fun onTokenExpired() {
 			// Expiry is reported as "{}", the same payload getToken gives when logged out.
-			mCallback.dispatchEvent("vkTokenUpdate", "{}")
+			mCallback.dispatchEvent(AIRVKEvent.VK_TOKEN_UPDATE, "{}")
 		}
 	}
 
@@ -50,7 +62,7 @@ class AirVKHelper private constructor() {
 			log("SetConfig: appId=$appId, lang=$lang")
 			
 			// Create config and set the token storage and the app ID
-			val config = com.vk.api.sdk.VKApiConfig(ctx).builder(ctx)
+			val config = VKApiConfig(ctx).builder(ctx)
 				.setAppId(appId)
 				.setCustomValueStorage(mStorage)
 				.setLangProvider { lang }
@@ -58,16 +70,16 @@ class AirVKHelper private constructor() {
 			
 			// The config is set before isLoggedIn below, so the first token report reads from
 			// mStorage.
-			com.vk.api.sdk.VK.setConfig(config)
+			VK.setConfig(config)
 
 			// Add a handler for when the token expires
-			com.vk.api.sdk.VK.addTokenExpiredHandler(tokenTracker)
+			VK.addTokenExpiredHandler(tokenTracker)
 
 			// Report the current token state
-			if (com.vk.api.sdk.VK.isLoggedIn()) {
-				mCallback.dispatchEvent("vkTokenUpdate", getToken())
+			if (VK.isLoggedIn()) {
+				mCallback.dispatchEvent(AIRVKEvent.VK_TOKEN_UPDATE, getToken())
 			} else {
-				mCallback.dispatchEvent("vkTokenUpdate", "{}")
+				mCallback.dispatchEvent(AIRVKEvent.VK_TOKEN_UPDATE, "{}")
 			}
 		}
 	}
@@ -76,12 +88,12 @@ class AirVKHelper private constructor() {
 		var lang = "en"
 		val activeLangs = listOf("ru", "en", "ua", "es", "fi", "de", "it")
 		
-		android.content.res.Resources.getSystem()?.let { res ->
-			val rawLang = androidx.core.os.ConfigurationCompat.getLocales(res.configuration)[0]?.language ?: "en"
+		Resources.getSystem()?.let { res ->
+			val rawLang = ConfigurationCompat.getLocales(res.configuration)[0]?.language ?: "en"
 			// Android reports Ukrainian as "uk", but the list uses "ua". For example, "uk" becomes
 			// "ua", "de" stays "de" and "fr" falls back to "en".
 			if(rawLang == "uk") {
-				lang = "ua";
+				lang = "ua"
 			} else if(activeLangs.contains(rawLang)) {
 				lang = rawLang
 			}
@@ -94,34 +106,34 @@ class AirVKHelper private constructor() {
 		mCallback.log(msg)
 	}
 
-	fun isLoggedIn() = com.vk.api.sdk.VK.isLoggedIn()
+	fun isLoggedIn() = VK.isLoggedIn()
 
 	fun login(permissions: List<String>) {
 		val ctx = mCallback.getActivity().applicationContext
-		val intent = Intent(ctx, com.gs.ane.vk.AirVKLoginActivity::class.java)
-		intent.putExtra("com.gs.ane.vk.AirVKLoginActivity.permissions", permissions.toTypedArray())
+		val intent = Intent(ctx, AirVKLoginActivity::class.java)
+		intent.putExtra("${AirVKLoginActivity.extraPrefix}.permissions", permissions.toTypedArray())
 		mCallback.getActivity().startActivity(intent)
 	}
 
 	fun onLogin() {
-		mCallback.dispatchEvent("vkAuthSuccess", getToken())
+		mCallback.dispatchEvent(AIRVKEvent.VK_AUTH_SUCCESS, getToken())
 	}
-	fun onLoginFailed(err: com.vk.api.sdk.exceptions.VKAuthException) {
+	fun onLoginFailed(err: VKAuthException) {
 		// A cancel is told apart from other auth errors only by the message text, ignoring case.
 		if(err.message?.contains("canceled", true) == true) {
-			mCallback.dispatchEvent("vkAuthCanceled", "user denied")
+			mCallback.dispatchEvent(AIRVKEvent.VK_AUTH_CANCELED, "user denied")
 		} else {
-			mCallback.dispatchEvent("vkAuthError", err.toString())
+			mCallback.dispatchEvent(AIRVKEvent.VK_AUTH_ERROR, err.toString())
 		}
 	}
 	fun onLoginBackPressed() {
-		mCallback.dispatchEvent("vkAuthCanceled", "")
+		mCallback.dispatchEvent(AIRVKEvent.VK_AUTH_CANCELED, "")
 	}
 
 	fun logout() {
 		// Logging out while logged out does nothing.
-		if(!isLoggedIn()) return;
-		com.vk.api.sdk.VK.logout()
+		if(!isLoggedIn()) return
+		VK.logout()
 	}
 
 	fun getMe(callbackID: String) {
@@ -136,14 +148,14 @@ class AirVKHelper private constructor() {
 			mCallback.dispatchEvent("$callbackID:ERROR", "uid is null")
 			return
 		}
-		com.vk.api.sdk.VK.execute(
-			com.vk.api.sdk.requests.VKRequest<org.json.JSONObject>("users.get", getAPIVersion())
+		VK.execute(
+			VKRequest<JSONObject>("users.get", getAPIVersion())
 				.addParam("fields", "photo"),
-			object : com.vk.api.sdk.VKApiCallback<org.json.JSONObject> {
-				override fun success(result: org.json.JSONObject) {
+			object : VKApiCallback<JSONObject> {
+				override fun success(result: JSONObject) {
 					mCallback.dispatchEvent(callbackID, result.toString())
 				}
-				override fun fail(error: java.lang.Exception) {
+				override fun fail(error: Exception) {
 					mCallback.dispatchEvent(callbackID, error.toString())
 				}
 			}
@@ -160,16 +172,16 @@ class AirVKHelper private constructor() {
 			mCallback.dispatchEvent("$callbackID:ERROR", "uid is null")
 			return
 		}
-		com.vk.api.sdk.VK.execute(
-			com.vk.api.sdk.requests.VKRequest<org.json.JSONObject>("friends.getAppUsers", getAPIVersion()),
-			object : com.vk.api.sdk.VKApiCallback<org.json.JSONObject> {
-				override fun success(result: org.json.JSONObject) {
+		VK.execute(
+			VKRequest<JSONObject>("friends.getAppUsers", getAPIVersion()),
+			object : VKApiCallback<JSONObject> {
+				override fun success(result: JSONObject) {
 					mCallback.dispatchEvent(callbackID, result.toString())
 					// The same callbackID gets two events: the raw id list first, then the profile
 					// data.
 					getProfiles(callbackID, result.get("response"))
 				}
-				override fun fail(error: java.lang.Exception) {
+				override fun fail(error: Exception) {
 					mCallback.dispatchEvent(callbackID, error.toString())
 				}
 			}
@@ -179,7 +191,7 @@ class AirVKHelper private constructor() {
 	private fun getProfiles(callbackID: String, uid: Any) {
 		mCallback.log("getProfiles")
 		// This expects "response" to be a JSON array of numeric ids, joined as in [1,2] -> "1,2".
-		val array = uid as org.json.JSONArray
+		val array = uid as JSONArray
 		val length = array.length()
 		val ls = LongArray(length)
 		for (i in 0 until length) {
@@ -191,15 +203,15 @@ class AirVKHelper private constructor() {
 		mCallback.log(ids)
 		mCallback.log("=>8=====")
 
-		com.vk.api.sdk.VK.execute(
-			com.vk.api.sdk.requests.VKRequest<org.json.JSONObject>("users.get", getAPIVersion())
+		VK.execute(
+			VKRequest<JSONObject>("users.get", getAPIVersion())
 				.addParam("fields", "photo")
 				.addParam("user_ids", ids),
-			object : com.vk.api.sdk.VKApiCallback<org.json.JSONObject> {
-				override fun success(result: org.json.JSONObject) {
+			object : VKApiCallback<JSONObject> {
+				override fun success(result: JSONObject) {
 					mCallback.dispatchEvent(callbackID, result.toString())
 				}
-				override fun fail(error: java.lang.Exception) {
+				override fun fail(error: Exception) {
 					mCallback.dispatchEvent(callbackID, error.toString())
 				}
 			}
@@ -211,13 +223,13 @@ class AirVKHelper private constructor() {
     }
 
 	fun getPlayerId(): String? {
-		if(!isLoggedIn()) return null;
-		return com.vk.api.sdk.VK.getUserId().toString();
+		if(!isLoggedIn()) return null
+		return VK.getUserId().toString()
 	}
 
 	fun getToken(): String {
-		if(!isLoggedIn()) return "{}";
-		val token = com.vk.api.sdk.auth.VKAccessToken.restore(mStorage)
+		if(!isLoggedIn()) return "{}"
+		val token = VKAccessToken.restore(mStorage)
 		return VKAccessTokenUtils.toJSON(token)
 	}
 
