@@ -19,18 +19,16 @@ class AirVKLoginActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val activity = this
-
         // The launcher is created in onCreate so it is ready for the launch below.
         authLauncher = VK.login(this) {
             // Only Success and Failed finish the activity.
             if (it is VKAuthenticationResult.Success) {
                 AirVKHelper.getInstance().onLogin()
-                activity.finish()
+                finish()
             }
             else if (it is VKAuthenticationResult.Failed) {
                 AirVKHelper.getInstance().onLoginFailed(it.exception)
-                activity.finish()
+                finish()
             }
         }
 

@@ -17,10 +17,9 @@ public class InitFunction extends BaseFunction {
 
 		final AIR air = AIR.getInstance();
 		air.setLogEnabled( showLogs );
-		final BillingHelper bi = BillingHelper.getInstance();
 		// The global AIR object acts as the billing callback; the base call above has already
 		// given it this context.
-		bi.start(clientId, air);
+		BillingHelper.getInstance().start(clientId, air);
 		return null;
 	}
 }

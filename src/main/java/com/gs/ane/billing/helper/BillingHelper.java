@@ -379,19 +379,17 @@ public final class BillingHelper
 							@Override
 							public void onError(int response, @Nonnull Exception e)
 							{
+								// Errors use the same errorCode and errorMessage shape as
+								// purchase errors.
+								String msg = e.getMessage();
+								mCallback.log("WARNING: consume error "+ response + ": " + msg );
+								JSONObject jo = new JSONObject();
+								try
 								{
-									// Errors use the same errorCode and errorMessage shape as
-									// purchase errors.
-									String msg = e.getMessage();
-									mCallback.log("WARNING: consume error "+ response + ": " + msg );
-									JSONObject jo = new JSONObject();
-									try
-									{
-										jo.put("errorCode", response);
-										jo.put("errorMessage", e.getMessage());
-									} catch (JSONException ignore) {}
-									mCallback.dispatchEvent(BillingEvent.CONSUME_ERROR, jo.toString() );
-								}
+									jo.put("errorCode", response);
+									jo.put("errorMessage", e.getMessage());
+								} catch (JSONException ignore) {}
+								mCallback.dispatchEvent(BillingEvent.CONSUME_ERROR, jo.toString() );
 							}
 						});
 					}

@@ -52,7 +52,7 @@ public class GetLoadedAvatarFunction extends BaseFunction {
 			int g = color & 0xff00;
 			int b = (color & 0xff0000) >> 16;
 			int a = hasAlpha ? (color & 0xff000000) : 0xff000000;
-			pix[i] = 0 | a | r | g | b;
+			pix[i] = a | r | g | b;
 		}
 
 		Bitmap temp = Bitmap.createBitmap(pix, w, h, Bitmap.Config.ARGB_8888);

@@ -42,7 +42,7 @@ public final class GameServicesHelper
     	int res = googleAPI.isGooglePlayServicesAvailable(ctx);
         // A user-resolvable error still counts as supported, since signIn can show the platform
         // dialog to fix it. Only unrecoverable states return false.
-        return (res == ConnectionResult.SUCCESS) ? true : (googleAPI.isUserResolvableError(res));
+        return res == ConnectionResult.SUCCESS || googleAPI.isUserResolvableError(res);
     }
 	
 	private GameServicesHelper()
@@ -247,7 +247,7 @@ public final class GameServicesHelper
 	
 	private void handlePlayer(@NonNull Task<Player> task)
 	{
-        mCallback.log("hanldePlayer...");
+        mCallback.log("handlePlayer...");
                 
         int status = 0;
         // Cleared first so a failed player load cannot leave an earlier player id in place.

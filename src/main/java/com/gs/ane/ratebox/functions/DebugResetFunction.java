@@ -3,7 +3,6 @@ package com.gs.ane.ratebox.functions;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREObject;
 import com.gs.ane.ratebox.helper.RateHelper;
-import com.gs.ane.ratebox.utils.AIR;
 
 public class DebugResetFunction extends BaseFunction {
 
@@ -11,7 +10,6 @@ public class DebugResetFunction extends BaseFunction {
 	public FREObject call(FREContext context, FREObject[] args)	{
 		super.call(context, args);
 		
-		AIR.getInstance();
 		RateHelper helper = RateHelper.getInstance();
 		// Before create has run, this only logs an error.
 		helper.debugReset();

@@ -12,8 +12,8 @@ public class ShowUIFunction extends BaseFunction {
 		super.call(context, args);
 		
         // internationalization
-        String title    = FREObjectUtils.getString(args[0]);
         // Arguments in order: title, message, then the yes, later and never button labels.
+        String title    = FREObjectUtils.getString(args[0]);
         String message  = FREObjectUtils.getString(args[1]);
         String yes      = FREObjectUtils.getString(args[2]);
         String later    = FREObjectUtils.getString(args[3]);

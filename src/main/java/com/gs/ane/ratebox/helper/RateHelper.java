@@ -41,7 +41,7 @@ public final class RateHelper implements RateThisApp.Callback {
         mCallback = mc;
 
         RateThisApp.Config cfg = new RateThisApp.Config(criteriaLaunchTimes, criteriaCustomEvent, criteriaInstallDays, criteriaCooldownDays);
-        RateThisApp.init(cfg, (RateThisApp.Callback)this, debugLevel, mCallback.getActivity());
+        RateThisApp.init(cfg, this, debugLevel, mCallback.getActivity());
     }
 
     public void onLaunch()   {
