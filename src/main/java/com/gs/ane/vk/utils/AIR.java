@@ -5,13 +5,13 @@ import android.util.Log;
 
 import com.gs.ane.vk.VKExtensionContext;
 import com.gs.ane.vk.helper.AirVKCallback;
+import com.gs.ane.vk.helper.AirVKHelper;
 
 /**
  * Process-wide singleton that connects the VK helper callbacks to the current extension context.
  */
 public class AIR implements AirVKCallback {
     private static AIR mInstance = null;
-    private final static String TAG = "VKANE";
     private boolean mLogEnabled = false;
     private VKExtensionContext mContext = null;
 
@@ -27,7 +27,7 @@ public class AIR implements AirVKCallback {
     @Override
     public void log(String msg) {
         if (mLogEnabled) {
-            Log.i(TAG, msg);
+            Log.i(AirVKHelper.TAG, msg);
         }
     }
 
